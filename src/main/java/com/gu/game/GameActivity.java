@@ -87,13 +87,6 @@ public class GameActivity extends UnityPlayerActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
 
         super.onWindowFocusChanged(hasFocus);
-        // Focus changes reuse the lifecycle callbacks, so the middleClass resume and pause hooks
-        // also run whenever a dialog takes focus.
-        if (hasFocus) {
-            this.onResume();
-        } else {
-            this.onPause();
-        }
     }
 
     MiddleOnCallBack onCallBack = new MiddleOnCallBack() {

@@ -79,12 +79,11 @@ public class GameActivityTest {
     }
 
     @Test
-    public void lifecycleAndFocusReachTheSdk() {
-        controller.pause();
+    public void lifecycleButNotFocusReachesTheSdk() {
         activity.onWindowFocusChanged(true);
         activity.onWindowFocusChanged(false);
-        controller.destroy();
-        assertEquals("onResume;onPause;onResume;onPause;onDestroy;", logs("middleClass"));
+        controller.pause().destroy();
+        assertEquals("onResume;onPause;onDestroy;", logs("middleClass"));
     }
 
     @Test

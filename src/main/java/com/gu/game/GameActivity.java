@@ -87,6 +87,13 @@ public class GameActivity extends UnityPlayerActivity {
     public void onWindowFocusChanged(boolean hasFocus) {
 
         super.onWindowFocusChanged(hasFocus);
+        // Focus changes also run the middleClass resume and pause hooks, so they run whenever a
+        // dialog takes focus.
+        if (hasFocus) {
+            middleClass.getInstance().onResume(this,onCallBack);
+        } else {
+            middleClass.getInstance().onPause(this,onCallBack);
+        }
     }
 
     MiddleOnCallBack onCallBack = new MiddleOnCallBack() {

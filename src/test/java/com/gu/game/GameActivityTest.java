@@ -79,11 +79,12 @@ public class GameActivityTest {
     }
 
     @Test
-    public void lifecycleButNotFocusReachesTheSdk() {
+    public void lifecycleAndFocusReachTheSdk() {
+        controller.pause();
         activity.onWindowFocusChanged(true);
         activity.onWindowFocusChanged(false);
-        controller.pause().destroy();
-        assertEquals("onResume;onPause;onDestroy;", logs("middleClass"));
+        controller.destroy();
+        assertEquals("onResume;onPause;onResume;onPause;onDestroy;", logs("middleClass"));
     }
 
     @Test

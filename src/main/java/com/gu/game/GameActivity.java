@@ -111,7 +111,7 @@ public class GameActivity extends UnityPlayerActivity {
     public void addBtn(){
 
         Button button = new Button(this);
-        android.widget.FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
+        FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         button.setBackgroundResource(R.drawable.kefu);
         layoutParams.gravity = Gravity.TOP | Gravity.CENTER_HORIZONTAL;
